@@ -1,0 +1,13 @@
+package com.velvidex.base;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.velvidex.base";
+  public static final String BUILD_TYPE = "release";
+  public static final String JENKINS_PARAMS = "eyJidWlsZFRpbWUiOiIyMDI2LTEwLTE2IDE3OjA0OjU3IiwiYnVpbGRVcmwiOiJodHRwOi8vMTcyLjE2LjIwMS43Mzo4MDgwL2plbmtpbnMvam9iL1x1NjViMFx1NjdiNlx1Njc4NFx1NGU5NFx1N2VjNFx1NjI1M1x1NTMwNS80NTUwLyIsImdpdEFwcCI6IkhFQUQoZjFmNDdjMSkiLCJnaXRMaWJCIjoibWFpbihlMzg4ZjhlKSIsImdpdExpYk1vZHVsZXMiOiJtYWluKDg3YjM5OGIpIiwiaW5pdEtzU2RrV2hlbkxvY2siOiIwIiwiYnVpbGRVc2VyIjoiZ3JvdXA1IiwidXNlQUxhdW5jaFRoZW1lIjoiZmFsc2UiLCJicmFuY2giOiJnNS9sdW9zaWRhd2FuZyIsInBhY2thZ2VUeXBlIjoidG91ZmFuZyIsImJ1aWxkVHlwZSI6InJlbGVhc2UiLCJjaGFubmVscyI6ImtzIiwidmVyc2lvbkNvZGUiOiIxMTIwIiwidmVyc2lvbk5hbWUiOiIxLjEuMiIsInN0ckRlc2MiOiIiLCJqdW5rY29kZSI6ImZhbHNlIiwibWFya2V0Q2hhbm5lbFVJIjoiZGVmYXVsdCIsImxpYkFJbmNsdWRlU3dpdGNoIjoiMCIsImFkU2RrVHlwZU5hbWUiOiJcdTgxZWFcdTc4MTRTREsifQ==";
+  public static final String DEBUG_PWD = "YOUR_DEBUG_PASSWORD";
+  public static final boolean BC_API_DEBUG = true;
+  public static final boolean BC_SHOW_SA_LOG = true;
+  public static final boolean HAS_COCOS = true;
+  public static final int AD_SDK_TYPE = 1;
+}
