@@ -18,7 +18,7 @@ class DebugPageTest {
 
     @Test
     fun showsOneRowPerBuildParameter() {
-        val activity = Robolectric.setupActivity(DebugPageActivity::class.java)
+        val activity = Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()
         val rows = shownRows(activity)
         assertTrue(rows.size > 1)
         assertEquals(list(activity).adapter!!.itemCount, rows.size)
@@ -36,7 +36,7 @@ class DebugPageLauncher {
 
     @Test
     fun open() {
-        shownRows(Robolectric.setupActivity(DebugPageActivity::class.java)).forEach { println("${it[0].text} = ${it[1].text}") }
+        shownRows(Robolectric.buildActivity(DebugPageActivity::class.java).setup().get()).forEach { println("${it[0].text} = ${it[1].text}") }
     }
 }
 
