@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvidex.base.BuildConfig
 import com.velvidex.base.R
 import com.velvidex.base.debug.page.base.BaseView
 import com.velvidex.base.library.tool.MScreen
@@ -34,7 +35,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
     }
 
     private fun getData(): ArrayList<InfoData> {
-        val encode = "eyJidWlsZFRpbWUiOiIyMDI2LTEwLTE2IDE3OjA0OjU3IiwiYnVpbGRVcmwiOiJodHRwOi8vMTcyLjE2LjIwMS43Mzo4MDgwL2plbmtpbnMvam9iL1x1NjViMFx1NjdiNlx1Njc4NFx1NGU5NFx1N2VjNFx1NjI1M1x1NTMwNS80NTUwLyIsImdpdEFwcCI6IkhFQUQoZjFmNDdjMSkiLCJnaXRMaWJCIjoibWFpbihlMzg4ZjhlKSIsImdpdExpYk1vZHVsZXMiOiJtYWluKDg3YjM5OGIpIiwiaW5pdEtzU2RrV2hlbkxvY2siOiIwIiwiYnVpbGRVc2VyIjoiZ3JvdXA1IiwidXNlQUxhdW5jaFRoZW1lIjoiZmFsc2UiLCJicmFuY2giOiJnNS9sdW9zaWRhd2FuZyIsInBhY2thZ2VUeXBlIjoidG91ZmFuZyIsImJ1aWxkVHlwZSI6InJlbGVhc2UiLCJjaGFubmVscyI6ImtzIiwidmVyc2lvbkNvZGUiOiIxMTIwIiwidmVyc2lvbk5hbWUiOiIxLjEuMiIsInN0ckRlc2MiOiIiLCJqdW5rY29kZSI6ImZhbHNlIiwibWFya2V0Q2hhbm5lbFVJIjoiZGVmYXVsdCIsImxpYkFJbmNsdWRlU3dpdGNoIjoiMCIsImFkU2RrVHlwZU5hbWUiOiJcdTgxZWFcdTc4MTRTREsifQ=="
+        val encode = BuildConfig.JENKINS_PARAMS
         // Plain JSON is used as is, anything else is treated as Base64
         val jenkinsParam = if (encode.startsWith("{")) encode else encode.decodeBase64()?.utf8() ?: ""
         
@@ -45,7 +46,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             // UTF-8. Chars outside Latin-1 become '?' at this step.
             val converted = String(jenkinsParam.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $converted")
-            JSONObject(converted.toString())
+            JSONObject(converted)
         } catch (e: Exception) {
             MLog.e("JenkinsParamView", "Jenkins参数异常, ${e.message}")
             JSONObject()
