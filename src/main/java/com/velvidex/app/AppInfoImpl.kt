@@ -15,21 +15,21 @@ import org.json.JSONObject
 
 class AppInfoImpl : IAppInfo {
 
-    override fun appName(): String = "螺丝大王"
+    override fun appName(): String = BuildConfig.APP_NAME
 
-    override fun product(): String = "lsdw"
+    override fun product(): String = BuildConfig.PRODUCT
 
-    override fun applicationId(): String = "com.yksg.lsdw"
+    override fun applicationId(): String = BuildConfig.APPLICATION_ID
 
-    override fun appId(): String = "1600"
+    override fun appId(): String = BuildConfig.APP_ID
 
-    override fun pkgId(): String = "1207"
+    override fun pkgId(): String = BuildConfig.PKG_ID
 
     override fun buglyConf(): BuglyConf =
-        if ("YOUR_BUGLY_APP_ID".isEmpty()) {
+        if (BuildConfig.BUGLY_ID.isEmpty()) {
             throw IllegalArgumentException("bugly id 未配置")
         } else {
-            BuglyConf(false, "YOUR_BUGLY_APP_ID", null)
+            BuglyConf(false, BuildConfig.BUGLY_ID, null)
         }
 
     override fun publicKeyG1(): String = ""
@@ -42,15 +42,15 @@ class AppInfoImpl : IAppInfo {
      * The stored debug value overrides the build's version name; "1.1.2" applies only when nothing
      * is stored under this key.
      */
-    override fun appVersion(): String = MStore.getString("key_debug_app_version_name", "1.1.2")
+    override fun appVersion(): String = MStore.getString("key_debug_app_version_name", BuildConfig.VERSION_NAME)
 
     /**
      * The stored debug value overrides the build's version code; 1120 applies only when nothing is
      * stored under this key.
      */
-    override fun appVersionCode(): Int = MStore.getInt("key_debug_app_version_code", 1120)
+    override fun appVersionCode(): Int = MStore.getInt("key_debug_app_version_code", BuildConfig.VERSION_CODE)
 
-    override fun adSdkVersion(): String = "20.0.0.1.0.18"
+    override fun adSdkVersion(): String = BuildConfig.DEFAULT_AD_SDK_VERSION_NAME
 
     override fun channel(): String = ChannelUtils.getChannel()
 
@@ -85,13 +85,13 @@ class AppInfoImpl : IAppInfo {
 
     override fun isLock(): Boolean = AppCache.Lock.isLock()
 
-    override fun flavor(): String = "toufang"
+    override fun flavor(): String = BuildConfig.FLAVOR
 
     override fun gameType(): String = "cocos"
 
-    override fun group(): String = "g5"
+    override fun group(): String = BuildConfig.PROJECT_GROUP
 
-    override fun marketChannelUi(): String = "default"
+    override fun marketChannelUi(): String = BuildConfig.MARKET_CHANNEL_UI
 
     override fun showGuestLoginButton(): Boolean {
         // Debug builds, ShenHe builds and G5 clip builds always show the button, whatever the
@@ -112,9 +112,9 @@ class AppInfoImpl : IAppInfo {
         return MParams.with().putDefault().params
     }
 
-    override fun getOppoKey(): String = "0"
+    override fun getOppoKey(): String = BuildConfig.OPPO_APP_KEY
 
-    override fun getOppoSecret(): String = "0"
+    override fun getOppoSecret(): String = BuildConfig.OPPO_APP_SECRET
 
     override fun containA(): Boolean {
         return false
